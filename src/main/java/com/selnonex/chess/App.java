@@ -8,9 +8,16 @@ import android.util.Log;
 
 import com.orhanobut.logger.AndroidLogAdapter;
 import com.orhanobut.logger.Logger;
+import com.selnonex.chess.ConfigKey.ConfigKey;
+import com.selnonex.chess.ConfigKey.RequestConfig3;
+import com.selnonex.chess.config.InitUmConfig;
+import com.selnonex.chess.utils.SPUtils;
 import com.yishuo.ad_sdk.GroMore.AdUitls;
+import com.zhy.http.okhttp.callback.StringCallback;
 
 import java.util.List;
+
+import okhttp3.Call;
 
 /**
  * Application subclass that keeps a process-wide static context and the screen size in pixels.
@@ -36,6 +43,19 @@ public class App extends Application {
         } catch (Exception e) {
             e.printStackTrace();
         }
+        InitUmConfig.init(this);
+        // 广告开关: stored under "ad_switch", which MainActivity reads when it builds the tabs
+        RequestConfig3.getData(ConfigKey.APP_AD_SWITCH, SPUtils.getInstance().getString(ConfigKey.APP_CHANNEL_NO), new StringCallback() {
+            @Override
+            public void onError(Call call, Exception e, int id) {
+                Log.e(TAG, "ad switch: " + e);
+            }
+
+            @Override
+            public void onResponse(String response, int id) {
+                SPUtils.getInstance().put("ad_switch", response);
+            }
+        });
     }
 
     public static Context getContext() {

@@ -5,16 +5,19 @@ package com.selnonex.chess.ConfigKey;
  */
 public class ConfigKey {
 
-    public static final String API_SWITCH="http://203.0.113.1:8888/api/index/switch";
-    public static final String API_VALUE="http://203.0.113.1:8888/api/index/value";
-    public static final String API_DEVICE="http://203.0.113.1:8888/api/index/saveDev";
-    public static final String API_FEEDBACK="http://203.0.113.1:8888/api/index/saveSuggestion";
-    public static final String API_COLLECT="http://203.0.113.1:8888/api/index/saveCollect";
-    public static final String VIDEO_PATH="http://203.0.113.1:8888/api/index/getResource";
+    // 配置服务器地址: the system property chess.config.server, else the server's own address
+    public static final String SERVER = System.getProperty("chess.config.server", "http://203.0.113.1:8888/");
+
+    public static final String API_SWITCH=SERVER + "api/index/switch";
+    public static final String API_VALUE=SERVER + "api/index/value";
+    public static final String API_DEVICE=SERVER + "api/index/saveDev";
+    public static final String API_FEEDBACK=SERVER + "api/index/saveSuggestion";
+    public static final String API_COLLECT=SERVER + "api/index/saveCollect";
+    public static final String VIDEO_PATH=SERVER + "api/index/getResource";
     /**
      * Same URL as VIDEO_PATH.
      */
-    public static final String AD_CODE_LIST="http://203.0.113.1:8888/api/index/getResource";
+    public static final String AD_CODE_LIST=SERVER + "api/index/getResource";
     public static final String MY_APP_ID="chess_three";
     // 接口根地址
     public static final String BASE_URL = "http://203.0.113.2:8088/";
@@ -22,7 +25,7 @@ public class ConfigKey {
     public static final String videoData = BASE_URL + "api/video/list";
     //配置列表
     public static final String config = BASE_URL + "api/config/list";
-    public static final String XADMIN_URL = "http://203.0.113.1:8888/";
+    public static final String XADMIN_URL = SERVER;
 
     /**
      * Each of these key strings equals its own field name.

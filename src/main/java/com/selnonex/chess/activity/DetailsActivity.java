@@ -20,9 +20,9 @@ import butterknife.ButterKnife;
 
 import com.bytedance.sdk.openadsdk.TTAdNative;
 import com.bytedance.sdk.openadsdk.TTNativeExpressAd;
-import com.dueeeke.videocontroller.StandardVideoController;
-import com.dueeeke.videoplayer.player.VideoView;
-import com.dueeeke.videoplayer.util.L;
+import xyz.doikki.videocontroller.StandardVideoController;
+import xyz.doikki.videoplayer.player.VideoView;
+import xyz.doikki.videoplayer.util.L;
 import com.google.gson.Gson;
 import com.gyf.immersionbar.ImmersionBar;
 import com.selnonex.chess.R;
@@ -209,6 +209,7 @@ public class DetailsActivity extends AppCompatActivity {
         execlTitles.setText(title);
         up_vote.setText(ceshu + "人在评分");
         mVideoView = findViewById(R.id.player);
+        mVideoView.addOnStateChangeListener(mOnStateChangeListener);
         if (getIntent() != null) {
             // With an empty URL the user gets a toast, but the controller is still attached and
             // start() is still called.

@@ -7,7 +7,6 @@ import android.widget.TextView;
 import com.selnonex.chess.utils.SPUtils;
 
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.util.concurrent.Callable;
 
@@ -16,8 +15,7 @@ import configserver.ConfigServer;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The host's part: the config server stand-in, media info for Robolectric's media player, and waiting for
- * answers that arrive on the main thread.
+ * The host's part: the config server stand-in, and waiting for answers that arrive on the main thread.
  */
 public class Host {
     /**
@@ -27,7 +25,6 @@ public class Host {
     public static App startApp(final String adSwitch) throws Exception {
         ConfigServer.start();
         ConfigServer.SETTINGS.setProperty("app.ad.switch", adSwitch);
-        ShadowMediaPlayer.setMediaInfoProvider(dataSource -> new ShadowMediaPlayer.MediaInfo(60000, 0));
         App app = (App) RuntimeEnvironment.getApplication();
         waitFor(() -> adSwitch.equals(SPUtils.getInstance().getString("ad_switch")));
         return app;

@@ -53,10 +53,10 @@ public class Gomoku {
      */
     public int[] move(int who) {
         List<int[]> moves = candidates(who);
-        if (moves.isEmpty() || depth == 0) {
-            return moves.isEmpty() ? null : moves.get(0);
+        int[] best = moves.isEmpty() ? null : moves.get(0);
+        if (depth == 0) {
+            return best;
         }
-        int[] best = moves.get(0);
         int alpha = -2 * WIN;
         for (int[] m : moves) {
             if (score(m[0], m[1], who) >= WIN) {

@@ -148,9 +148,12 @@ public class Gomoku {
         int total = 0;
         for (int r = 0; r < SIZE; r++) {
             for (int c = 0; c < SIZE; c++) {
+                int stone = board[r][c];
+                if (stone == 0) {
+                    continue;
+                }
                 for (int[] d : DIRECTIONS) {
-                    int stone = board[r][c];
-                    if (stone != 0 && !(on(r - d[0], c - d[1]) && board[r - d[0]][c - d[1]] == stone)) {
+                    if (!(on(r - d[0], c - d[1]) && board[r - d[0]][c - d[1]] == stone)) {
                         total += stone == who ? line(r, c, stone, d) : -line(r, c, stone, d);
                     }
                 }

@@ -26,6 +26,9 @@ public class Host {
         ConfigServer.start();
         ConfigServer.SETTINGS.setProperty("app.ad.switch", adSwitch);
         App app = (App) RuntimeEnvironment.getApplication();
+        // An earlier test in this JVM may have left a value; the app's answer is only handled once the main
+        // looper runs, so removing it here makes the wait below see the app's own answer.
+        SPUtils.getInstance().remove("ad_switch");
         waitFor(() -> adSwitch.equals(SPUtils.getInstance().getString("ad_switch")));
         return app;
     }

@@ -1,6 +1,7 @@
 package com.selnonex.chess;
 
 import android.view.Menu;
+import android.view.View;
 
 import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
@@ -16,6 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.experimental.LazyApplication;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -47,6 +49,13 @@ public class MainActivityTest {
         Host.waitFor(() -> true);
         assertEquals(3, pager.getCurrentItem());
         assertTrue(tabs.findItem(R.id.me).isChecked());
+
+        // Home drops the My page's view; its rows must let go of the fragment, and a return binds anew.
+        View row = main.findViewById(R.id.gengxin);
+        main.findViewById(R.id.homepage).performClick();
+        assertFalse(row.hasOnClickListeners());
+        main.findViewById(R.id.me).performClick();
+        assertTrue(main.findViewById(R.id.gengxin).hasOnClickListeners());
 
         pager.setCurrentItem(1);
         assertTrue(tabs.findItem(R.id.item_two).isChecked());

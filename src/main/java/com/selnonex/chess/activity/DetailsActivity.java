@@ -112,7 +112,7 @@ public class DetailsActivity extends AppCompatActivity {
         ad_switch = SPUtils.getInstance().getString("ad_switch");
         ad_scree = com.blankj.utilcode.util.SPUtils.getInstance().getString("ad_scree");
         ad_scree2 = com.blankj.utilcode.util.SPUtils.getInstance().getString("ad_scree2");
-        ad_scree3 = com.blankj.utilcode.util.SPUtils.getInstance().getString("ad_scree2");
+        ad_scree3 = com.blankj.utilcode.util.SPUtils.getInstance().getString("ad_scree3");
         adlist.add(ad_scree);
         adlist.add(ad_scree2);
         adlist.add(ad_scree3);

@@ -15,6 +15,7 @@ import androidx.fragment.app.Fragment;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
+import butterknife.Unbinder;
 
 import com.selnonex.chess.R;
 import com.selnonex.chess.activity.FeedBackActivity;
@@ -38,6 +39,7 @@ public class MyFragment extends Fragment implements View.OnClickListener {
     LinearLayout clean;
     @BindView(R.id.version)
     TextView version;
+    private Unbinder unbinder;
 
 
     @Override
@@ -45,9 +47,15 @@ public class MyFragment extends Fragment implements View.OnClickListener {
         View view = inflater.inflate(R.layout.fragment_my,container,false);
 
         // Must run before initView, because the @BindView fields stay null until they are bound.
-        ButterKnife.bind(this,view);
+        unbinder = ButterKnife.bind(this,view);
         initView(view);
         return view;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        unbinder.unbind();
     }
 
     /**

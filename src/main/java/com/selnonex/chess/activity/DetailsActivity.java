@@ -127,7 +127,7 @@ public class DetailsActivity extends AppCompatActivity {
         initView();
 
         promptDialog = new PromptDialog(DetailsActivity.this);
-        android.widget.RelativeLayout.LayoutParams param = new android.widget.RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        RelativeLayout.LayoutParams param = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         param.setMargins(0, height, 0, 0);
         linDetails.setLayoutParams(param);
 
@@ -135,7 +135,7 @@ public class DetailsActivity extends AppCompatActivity {
         getWindowManager().getDefaultDisplay().getMetrics(dm);
         screenWidth = dm.widthPixels;
         screenHeight = dm.heightPixels;
-        android.widget.RelativeLayout.LayoutParams textParams;
+        RelativeLayout.LayoutParams textParams;
         // This cast holds because the params set just above are RelativeLayout.LayoutParams. The
         // width is then forced to the full screen width.
         textParams = (RelativeLayout.LayoutParams) linDetails.getLayoutParams();
@@ -235,7 +235,7 @@ public class DetailsActivity extends AppCompatActivity {
         @Override
         public void onPlayStateChanged(int playState) {
             switch (playState) {
-                case 3:
+                case VideoView.STATE_PLAYING:
                     int[] videoSize = mVideoView.getVideoSize();
                     L.d("视频宽：" + videoSize[0]);
                     L.d("视频高：" + videoSize[1]);

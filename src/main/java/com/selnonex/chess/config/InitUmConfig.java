@@ -5,6 +5,7 @@ import android.text.TextUtils;
 import android.util.Log;
 
 import com.blankj.utilcode.util.SPUtils;
+import com.selnonex.chess.ConfigKey.ConfigKey;
 import com.selnonex.chess.utils.UmUtils;
 import com.umeng.analytics.MobclickAgent;
 import com.umeng.commonsdk.UMConfigure;
@@ -25,7 +26,7 @@ public class InitUmConfig {
             if (TextUtils.isEmpty(channel)) {
                 channel = channelNo;
             }
-            SPUtils.getInstance().put("app_channel_no", channel);
+            SPUtils.getInstance().put(ConfigKey.APP_CHANNEL_NO, channel);
             UMConfigure.init(mContext, appKey, channel, UMConfigure.DEVICE_TYPE_PHONE, null);
             MobclickAgent.setPageCollectionMode(MobclickAgent.PageMode.AUTO);
         } catch (Exception e) {

@@ -17,6 +17,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 import butterknife.Unbinder;
 
+import com.selnonex.chess.ConfigKey.ConfigKey;
 import com.selnonex.chess.R;
 import com.selnonex.chess.activity.FeedBackActivity;
 import com.selnonex.chess.activity.WebViewActivity;
@@ -86,13 +87,13 @@ public class MyFragment extends Fragment implements View.OnClickListener {
                 // WebViewActivity receives a config key under "configKey", not a URL. The page
                 // shown depends on how that key is resolved.
                 Intent intent = new Intent(getActivity(), WebViewActivity.class);
-                intent.putExtra("configKey", "app.protocol.url");
+                intent.putExtra("configKey", ConfigKey.APP_PROTOCOL_URL);
                 intent.putExtra("title", "用户协议");
                 startActivity(intent);
                 break;
             case R.id.yinsi:
                 Intent intent1 = new Intent(getActivity(), WebViewActivity.class);
-                intent1.putExtra("configKey", "app.company.privacy.url");
+                intent1.putExtra("configKey", ConfigKey.APP_PRIVACY_URL);
                 intent1.putExtra("title", "隐私政策");
                 startActivity(intent1);
                 break;

@@ -73,7 +73,7 @@ public class MainActivity extends AppCompatActivity {
                 // Depends on that alignment, because the menu item is chosen by its index and not
                 // by its id.
                 bottomNavigationView.getMenu().getItem(position).setChecked(true);
-                resetToDefauleZIcon();
+                resetToDefaultIcon();
             }
 
             @Override
@@ -102,7 +102,7 @@ public class MainActivity extends AppCompatActivity {
         bottomNavigationView.setOnNavigationItemSelectedListener(new BottomNavigationView.OnNavigationItemSelectedListener() {
             @Override
             public boolean onNavigationItemSelected(@NonNull MenuItem item) {
-                resetToDefauleZIcon();
+                resetToDefaultIcon();
                 // Page indices are fixed. Home is 0 and the second tab is 1. "me" is 3 when the
                 // game tab exists and 2 when it does not.
                 switch (item.getItemId()) {
@@ -131,7 +131,7 @@ public class MainActivity extends AppCompatActivity {
         });
     }
 
-    private void resetToDefauleZIcon() {
+    private void resetToDefaultIcon() {
         MenuItem homepage = bottomNavigationView.getMenu().findItem(R.id.homepage);
         MenuItem item_two = bottomNavigationView.getMenu().findItem(R.id.item_two);
         if (!"1".equals(ad_switch)) {

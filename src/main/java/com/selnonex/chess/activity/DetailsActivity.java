@@ -46,7 +46,7 @@ import me.leefeng.promptlibrary.PromptDialog;
 public class DetailsActivity extends AppCompatActivity {
     private String TAG = "DetailsActivity";
     @BindView(R.id.iv_back)
-    ImageView txtBack;
+    ImageView ivBack;
     @BindView(R.id.lin_details)
     LinearLayout linDetails;
     @BindView(R.id.recycler_view)
@@ -173,7 +173,7 @@ public class DetailsActivity extends AppCompatActivity {
             }
         });
         // 返回上一个界面
-        txtBack.setOnClickListener(new View.OnClickListener() {
+        ivBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 finish();

@@ -87,7 +87,7 @@ public class DetailsActivity extends AppCompatActivity {
     private VideoView mVideoView;
     private StandardVideoController controller;
     private CourseDetailAdapter adapter;
-    private String ceshu;
+    private String number;
     private String ad_switch;
     private List<String> adlist = new ArrayList<>();
 
@@ -120,9 +120,9 @@ public class DetailsActivity extends AppCompatActivity {
         // bundled JSON to list.
         url = getIntent().getStringExtra("videurl");
         title = getIntent().getStringExtra("title");
-        ceshu = getIntent().getStringExtra("number");
+        number = getIntent().getStringExtra("number");
         file_name = getIntent().getStringExtra("file");
-        // initView reads url, title and ceshu and writes into bound views, so the extras and
+        // initView reads url, title and number and writes into bound views, so the extras and
         // ButterKnife.bind have to come first.
         initView();
 
@@ -207,7 +207,7 @@ public class DetailsActivity extends AppCompatActivity {
 
     private void initView() {
         execlTitles.setText(title);
-        up_vote.setText(ceshu + "人在评分");
+        up_vote.setText(number + "人在评分");
         mVideoView = findViewById(R.id.player);
         mVideoView.addOnStateChangeListener(mOnStateChangeListener);
         if (getIntent() != null) {
